@@ -1,0 +1,61 @@
+package com.TelvaNix.FaceFilterSelfieEditor.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.TelvaNix.FaceFilterSelfieEditor.R;
+
+/**
+ * Binds the row's views to the holder's fields and routes clicks on the frame to its onClick.
+ */
+public class BackgroundAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BackgroundAdapter.ViewHolder target;
+
+  /**
+   * Kept so unbind can remove the click listener it installed.
+   */
+  private View view2131296378;
+
+  @UiThread
+  public BackgroundAdapter$ViewHolder_ViewBinding(final BackgroundAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view_image_select, "field 'imageView'", ImageView.class);
+    // findRequiredView throws if the row layout lacks this id.
+    view = Utils.findRequiredView(source, R.id.frame, "field 'frame' and method 'onClick'");
+    target.frame = Utils.castView(view, R.id.frame, "field 'frame'", CardView.class);
+    view2131296378 = view;
+    // The debouncing listener drops clicks that arrive before the main thread re-enables it, so a
+    // quick double tap runs onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BackgroundAdapter.ViewHolder target = this.target;
+    // A second unbind is an error.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.frame = null;
+
+    view2131296378.setOnClickListener(null);
+    view2131296378 = null;
+  }
+}
