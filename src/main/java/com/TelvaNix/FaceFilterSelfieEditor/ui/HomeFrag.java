@@ -1,6 +1,5 @@
 package com.TelvaNix.FaceFilterSelfieEditor.ui;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +18,7 @@ import butterknife.OnClick;
 
 import com.TelvaNix.FaceFilterSelfieEditor.R;
 import com.TelvaNix.FaceFilterSelfieEditor.baseclass.BaseActivity;
+import com.TelvaNix.FaceFilterSelfieEditor.utility.AppUtilityMethods;
 import com.unity3d.services.UnityServices;
 import com.unity3d.services.banners.IUnityBannerListener;
 import com.unity3d.services.banners.UnityBanners;
@@ -164,18 +164,7 @@ public class HomeFrag extends Fragment {
     }
 
     public void showAppInPlayStore(Context context) {
-
-        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-
-
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
-        }
+        AppUtilityMethods.getInstance().showAppInPlayStore(context);
     }
 
     private class UnityBannerListener implements IUnityBannerListener {

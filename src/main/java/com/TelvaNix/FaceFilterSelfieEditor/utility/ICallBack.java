@@ -1,0 +1,5 @@
+package com.TelvaNix.FaceFilterSelfieEditor.utility;
+
+public interface ICallBack {
+    void onComplete(Object object);
+}

@@ -1,0 +1,73 @@
+// Stand-in for the camera and filter-rendering library, a camera device and a renderer that can't
+// run here: a plain view that keeps what it is told (facing, flash mode, filter and intensity) and
+// whose shot is a bitmap of its size, left half red and right half blue, so a mirrored shot shows.
+package org.wysaid.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CameraGLSurfaceView extends View {
+
+    public interface TakePictureCallback {
+        void takePictureOK(Bitmap bmp);
+    }
+
+    private boolean backForward = true;
+    private String flashLightMode = "off";
+    private String filterConfig = "";
+    private float filterIntensity = 1.0f;
+
+    public CameraGLSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void switchCamera() {
+        backForward = !backForward;
+    }
+
+    public boolean isCameraBackForward() {
+        return backForward;
+    }
+
+    public boolean setFlashLightMode(String mode) {
+        flashLightMode = mode;
+        return true;
+    }
+
+    public String getFlashLightMode() {
+        return flashLightMode;
+    }
+
+    public void setFilterWithConfig(String config) {
+        filterConfig = config;
+    }
+
+    public String getFilterConfig() {
+        return filterConfig;
+    }
+
+    public void setFilterIntensity(float intensity) {
+        filterIntensity = intensity;
+    }
+
+    public float getFilterIntensity() {
+        return filterIntensity;
+    }
+
+    public void focusAtPoint(float x, float y) {
+        // no lens to focus
+    }
+
+    public void takeShot(TakePictureCallback callback) {
+        Bitmap shot = Bitmap.createBitmap(Math.max(getWidth(), 2), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        canvas.drawColor(Color.RED);
+        canvas.clipRect(shot.getWidth() / 2, 0, shot.getWidth(), shot.getHeight());
+        canvas.drawColor(Color.BLUE);
+        callback.takePictureOK(shot);
+    }
+}
