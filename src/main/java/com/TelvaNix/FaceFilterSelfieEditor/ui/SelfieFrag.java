@@ -195,6 +195,13 @@ public class SelfieFrag extends Fragment {
             }
         });
 
+        // the binding leaves ivCapture's click to the fragment
+        ivCapture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                capture();
+            }
+        });
         mCameraView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -211,16 +218,13 @@ public class SelfieFrag extends Fragment {
         });
     }
 
-    @OnClick({R.id.ivBack, R.id.ivCapture, R.id.ivTimer, R.id.timemanual, R.id.time1sec, R.id.time2sec, R.id.ivFilter,
+    @OnClick({R.id.ivBack, R.id.ivTimer, R.id.timemanual, R.id.time1sec, R.id.time2sec, R.id.ivFilter,
             R.id.ivCloseFilter, R.id.filterbasic, R.id.filterclassic, R.id.filtercolor, R.id.ivRandom, R.id.ivFrames,
             R.id.ivCloseFrames, R.id.ivFlash, R.id.ivSwitchCamera, R.id.grid, R.id.touchmode, R.id.ivSetting, R.id.ivGallery})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivBack:
                 getActivity().onBackPressed();
-                break;
-            case R.id.ivCapture:
-                capture();
                 break;
             case R.id.ivTimer:
                 settinglayout.setVisibility(settinglayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
