@@ -38,24 +38,12 @@ public class CameraGLSurfaceView extends View {
         return true;
     }
 
-    public String getFlashLightMode() {
-        return flashLightMode;
-    }
-
     public void setFilterWithConfig(String config) {
         filterConfig = config;
     }
 
-    public String getFilterConfig() {
-        return filterConfig;
-    }
-
     public void setFilterIntensity(float intensity) {
         filterIntensity = intensity;
-    }
-
-    public float getFilterIntensity() {
-        return filterIntensity;
     }
 
     public void focusAtPoint(float x, float y) {

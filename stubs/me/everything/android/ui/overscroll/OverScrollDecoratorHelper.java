@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public class OverScrollDecoratorHelper {
-    public static final int ORIENTATION_VERTICAL = 0;
     public static final int ORIENTATION_HORIZONTAL = 1;
 
     public static void setUpOverScroll(RecyclerView recyclerView, int orientation) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseActivity {
 
-    public static final int PICK_IMAGE = 201;
+    private static final int PICK_IMAGE = 201;
     RelativeLayout adView;
     private String pickFor;
 

@@ -142,7 +142,7 @@ public class SelfieFrag extends Fragment {
     /**
      * Per group (basic, classic, color): each filter's name and its config for the camera.
      */
-    static final String[][][] FILTERS = {
+    private static final String[][][] FILTERS = {
             {{"Original", ""}, {"Bright", "@adjust brightness 0.3"}, {"Contrast", "@adjust contrast 1.6"}},
             {{"Mono", "@adjust saturation 0"}, {"Sepia", "@adjust saturation 0.3 @adjust whitebalance 0.4 1"}, {"Fade", "@adjust exposure 0.4 @adjust contrast 0.7"}},
             {{"Warm", "@adjust whitebalance 0.6 1"}, {"Cool", "@adjust whitebalance -0.6 1"}, {"Vivid", "@adjust saturation 1.8"}}
@@ -156,7 +156,7 @@ public class SelfieFrag extends Fragment {
     /**
      * Seconds between the tap on ivCapture and the shot.
      */
-    int timer;
+    private int timer;
     private boolean flashOn, touchToShoot;
     private Bitmap frame;
 
@@ -357,7 +357,7 @@ public class SelfieFrag extends Fragment {
         rvFrames.setAdapter(frames);
     }
 
-    void capture() {
+    private void capture() {
         if (timer == 0) {
             takePhoto();
             return;
@@ -413,7 +413,7 @@ public class SelfieFrag extends Fragment {
      * The shot, mirrored if asked, with the chosen frame over it, turned upright as the device is
      * held, and the app's name in the lower right corner if asked.
      */
-    Bitmap dress(Bitmap shot, boolean mirror, boolean waterMark) {
+    private Bitmap dress(Bitmap shot, boolean mirror, boolean waterMark) {
         int w = shot.getWidth(), h = shot.getHeight(), degrees = OrientationSensor.getOrientation();
         boolean turned = degrees % 180 != 0;
         Bitmap photo = Bitmap.createBitmap(turned ? h : w, turned ? w : h, Bitmap.Config.ARGB_8888);

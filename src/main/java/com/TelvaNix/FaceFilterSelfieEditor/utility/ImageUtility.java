@@ -61,7 +61,7 @@ public class ImageUtility {
         return rotate(bitmap, degrees);
     }
 
-    public Bitmap rotate(Bitmap bitmap, int degrees) {
+    private Bitmap rotate(Bitmap bitmap, int degrees) {
         if (degrees == 0)
             return bitmap;
         Matrix matrix = new Matrix();
