@@ -1,6 +1,7 @@
 package com.TelvaNix.FaceFilterSelfieEditor.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +19,10 @@ import com.TelvaNix.FaceFilterSelfieEditor.utility.ImageUtility;
 public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.ViewHolder> {
     private static final int[] BACKGROUNDS = {0, R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4, R.drawable.bg5};
     private ICallBack iCallBack;
-    private String source;
+    private Bitmap photo;
 
     public ImagesListAdapter(Context context, String source, ICallBack iCallBack) {
-        this.source = source;
+        photo = ImageUtility.getInstance().checkExifAndManageRotation(source, 150, 150);
         this.iCallBack = iCallBack;
     }
 
@@ -33,7 +34,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (BACKGROUNDS[position] == 0)
-            holder.imageView.setImageBitmap(ImageUtility.getInstance().checkExifAndManageRotation(source, 150, 150));
+            holder.imageView.setImageBitmap(photo);
         else
             holder.imageView.setImageResource(BACKGROUNDS[position]);
         holder.itemView.setTag(BACKGROUNDS[position]);
