@@ -118,7 +118,7 @@ public class FaceFilterApp extends Application {
         // failed listing leaves listImages11 null and throws NullPointerException. Either is
         // caught, leaving drawablearray empty.
         try
-        {
+        (
             InputStream inputstream1 = this.getAssets().open("10/"+listImages11.get(0));
             InputStream inputstream2 = this.getAssets().open("10/"+listImages11.get(1));
             InputStream inputstream3 = this.getAssets().open("10/"+listImages11.get(2));
@@ -129,6 +129,8 @@ public class FaceFilterApp extends Application {
             InputStream inputstream8 = this.getAssets().open("10/"+listImages11.get(7));
             InputStream inputstream9 = this.getAssets().open("10/"+listImages11.get(8));
             InputStream inputstream10 = this.getAssets().open("10/"+listImages11.get(9));
+        )
+        {
             this.drawable[0] = Drawable.createFromStream(inputstream1, null);
             this.drawable[1] = Drawable.createFromStream(inputstream2, null);
             this.drawable[2] = Drawable.createFromStream(inputstream3, null);

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.TelvaNix.FaceFilterSelfieEditor.baseclass.BaseActivity;
 import com.TelvaNix.FaceFilterSelfieEditor.ui.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -55,7 +56,7 @@ final class AppRun {
         return intent;
     }
 
-    static Fragment shown(MainActivity main) {
+    static Fragment shown(BaseActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
@@ -64,7 +65,7 @@ final class AppRun {
         idle(0);
     }
 
-    static void tap(MainActivity main, int id) {
+    static void tap(BaseActivity main, int id) {
         tap(shown(main).getView().findViewById(id));
     }
 
@@ -83,7 +84,7 @@ final class AppRun {
     }
 
     /** Answers the gallery that home's button opened; a null uri cancels. */
-    static void pick(MainActivity main, Uri uri) {
+    static void pick(BaseActivity main, Uri uri) {
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(asked, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                 uri == null ? null : new Intent().setData(uri));

@@ -17,19 +17,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
 
     /** Settings as the camera screen's ivSetting opens them. */
-    private static SubActivity settings() {
+    private static ActivityController<SubActivity> settings() {
         MainActivity main = home();
         tap(main, R.id.capture);
         tap(main, R.id.ivSetting);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingFrag.class.getName(), intent.getAction());
-        SubActivity sub = Robolectric.buildActivity(SubActivity.class, intent).setup().get();
+        ActivityController<SubActivity> sub = Robolectric.buildActivity(SubActivity.class, intent).setup();
         idle(3000);
         return sub;
     }
@@ -41,19 +42,22 @@ public class SettingsTest {
 
     @Test
     public void switchesKeepWhatTheUserSetWhenSettingsOpenAgain() {
-        SubActivity sub = settings();
+        ActivityController<SubActivity> shown = settings();
+        SubActivity sub = shown.get();
         assertFalse(sub.getSupportActionBar().isShowing());
         assertTrue(sub.findViewById(R.id.adView).isShown());
         assertArrayEquals(new boolean[]{true, false, true}, switches(sub));
         tap(sub.findViewById(R.id.watermark));
         tap(sub.findViewById(R.id.flipselfie));
+        shown.pause().stop().restart().start().resume();
+        assertArrayEquals("back from the background", new boolean[]{true, true, false}, switches(sub));
         sub.finish();
-        assertArrayEquals(new boolean[]{true, true, false}, switches(settings()));
+        assertArrayEquals(new boolean[]{true, true, false}, switches(settings().get()));
     }
 
     @Test
     public void linksMailShareRateAndShowThePrivacyPage() {
-        SubActivity sub = settings();
+        SubActivity sub = settings().get();
         tap(sub.findViewById(R.id.email));
         Intent mail = shadowOf(sub).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse("mailto:" + app().getString(R.string.emailSupport)), mail.getData());

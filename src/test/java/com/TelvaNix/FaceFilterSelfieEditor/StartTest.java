@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
@@ -17,7 +18,10 @@ import android.view.ViewGroup;
 
 import com.TelvaNix.FaceFilterSelfieEditor.ui.HomeFrag;
 import com.TelvaNix.FaceFilterSelfieEditor.ui.MainActivity;
+import com.TelvaNix.FaceFilterSelfieEditor.ui.MirrorFragment;
+import com.TelvaNix.FaceFilterSelfieEditor.ui.SelfieFrag;
 import com.TelvaNix.FaceFilterSelfieEditor.ui.SplashPage;
+import com.TelvaNix.FaceFilterSelfieEditor.ui.SubActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +97,19 @@ public class StartTest {
         canOpen(new Intent(Intent.ACTION_VIEW, market));
         tap(main, R.id.store);
         assertEquals(market, shadowOf(main).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void homeInASubActivityOpensTheCameraAndMirror() throws Exception {
+        home();
+        SubActivity sub = Robolectric.buildActivity(SubActivity.class, new Intent(HomeFrag.class.getName())).setup().get();
+        tap(sub, R.id.capture);
+        assertTrue(shown(sub) instanceof SelfieFrag);
+        sub.onBackPressed();
+        idle(0);
+        tap(sub, R.id.mirror);
+        pick(sub, Uri.fromFile(photo(Color.RED, Color.BLUE)));
+        assertTrue(shown(sub) instanceof MirrorFragment);
     }
 
     static void canOpen(Intent intent) {

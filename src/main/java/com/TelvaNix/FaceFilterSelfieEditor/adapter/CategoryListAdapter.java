@@ -98,6 +98,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             }
             drawable = Drawable.createFromStream(inputstream, null);
             textItemName.setImageDrawable(drawable);
+            try {
+                inputstream.close();
+            } catch (IOException | NullPointerException e) {
+                e.printStackTrace();
+            }
         }
 
 

@@ -36,6 +36,7 @@ public class HomeFrag extends Fragment {
     @BindView(R.id.adView)
     RelativeLayout adView;
     View bannerView;
+    Handler handler = new Handler();
 
 
     @Override
@@ -99,7 +100,7 @@ public class HomeFrag extends Fragment {
 
         // A second load attempt runs after 3000 ms. Any loaded banner is destroyed first so only
         // one stays loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (bannerView != null)
@@ -126,19 +127,19 @@ public class HomeFrag extends Fragment {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.capture:
-                ((MainActivity) getActivity()).checkPermission("CAMERA");
+                ((BaseActivity) getActivity()).checkPermission("CAMERA");
                 break;
             case R.id.capture1:
-                ((MainActivity) getActivity()).checkPermission("CAMERA");
+                ((BaseActivity) getActivity()).checkPermission("CAMERA");
                 break;
             case R.id.edit:
-                ((MainActivity) getActivity()).checkPermission("EDIT");
+                ((BaseActivity) getActivity()).checkPermission("EDIT");
                 break;
             case R.id.mirror:
-                ((MainActivity) getActivity()).checkPermission("MIRROR");
+                ((BaseActivity) getActivity()).checkPermission("MIRROR");
                 break;
             case R.id.squareart:
-                ((MainActivity) getActivity()).checkPermission("SQUAREART");
+                ((BaseActivity) getActivity()).checkPermission("SQUAREART");
                 break;
             case R.id.privacy:
 
@@ -231,5 +232,7 @@ public class HomeFrag extends Fragment {
         // Releases the banner only if one was loaded.
         if (bannerView != null)
             UnityBanners.destroy();
+        UnityBanners.setBannerListener(null);
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -104,7 +104,7 @@ public class MirrorFragment extends Fragment {
         ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ((BaseActivity) getActivity()).showMenuDone(true);
-        ((MainActivity)getActivity()).showAdView();
+        ((BaseActivity)getActivity()).showAdView();
         ((BaseActivity) getActivity()).setSaveButton(true);
 
         View view = inflater.inflate(R.layout.mirror_fragment,

@@ -165,7 +165,7 @@ public class SelfieFrag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ((BaseActivity) getActivity()).getSupportActionBar().hide();
-        ((MainActivity) getActivity()).showAdView(false);
+        ((BaseActivity) getActivity()).showAdView(false);
         View view = inflater.inflate(R.layout.frag_selfie, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -285,7 +285,7 @@ public class SelfieFrag extends Fragment {
                 startActivity(new Intent(getActivity(), SubActivity.class).setAction(SettingFrag.class.getName()));
                 break;
             case R.id.ivGallery:
-                ((MainActivity) getActivity()).checkPermission("EDIT");
+                ((BaseActivity) getActivity()).checkPermission("EDIT");
                 break;
         }
     }

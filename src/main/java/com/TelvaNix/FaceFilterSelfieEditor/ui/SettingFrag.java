@@ -93,6 +93,7 @@ public class SettingFrag extends Fragment {
         shutter.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isShutterSound=isChecked;
                 if(isChecked)
                 {
 
@@ -110,6 +111,7 @@ public class SettingFrag extends Fragment {
         flipselfie.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isFlipFront=isChecked;
                 if(isChecked)
                 {
                     edit.putBoolean("isFlipFront",true);
@@ -127,6 +129,7 @@ public class SettingFrag extends Fragment {
         watermark.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isWaterMark=isChecked;
                 if(isChecked)
                 {
                     edit.putBoolean("isWaterMark",true);
@@ -147,8 +150,8 @@ public class SettingFrag extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // The switches take the values read in onCreate. The listeners write only to preferences,
-        // never to these fields.
+        // The switches take the values read in onCreate, which the listeners keep up to date with
+        // each change they store.
         if(isShutterSound)
         {
             shutter.setChecked(true);

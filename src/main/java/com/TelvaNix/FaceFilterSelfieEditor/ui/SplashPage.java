@@ -20,6 +20,7 @@ public class SplashPage extends BaseActivity {
     private boolean interstitialCanceled = false;
     private static final int WAIT_TIME = 3000;
     boolean check = true;
+    Handler handler = new Handler();
 
 
     Boolean yourLocked = false;
@@ -36,7 +37,7 @@ public class SplashPage extends BaseActivity {
 
         // After 3000 ms, move on only if both camera and storage permissions are already held.
         // Otherwise the splash stays up until onRequestPermissionsResult sees both granted.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -58,6 +59,12 @@ public class SplashPage extends BaseActivity {
         super.onResume();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

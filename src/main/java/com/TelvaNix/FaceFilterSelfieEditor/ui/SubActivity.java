@@ -35,6 +35,7 @@ public class SubActivity extends BaseActivity {
     RelativeLayout adView;
     private String tag;
     View bannerView;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class SubActivity extends BaseActivity {
 
         // After 3 s a banner is loaded, destroying any banner already shown first.
         // onPlacementContentReady follows the same order.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -140,6 +141,8 @@ public class SubActivity extends BaseActivity {
         // UnityBanners.destroy is called only if a banner was actually loaded.
         if (bannerView != null)
             UnityBanners.destroy();
+        UnityBanners.setBannerListener(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
 
