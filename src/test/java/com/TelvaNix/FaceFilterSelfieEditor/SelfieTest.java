@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.TelvaNix.FaceFilterSelfieEditor.ui.HomeFrag;
 import com.TelvaNix.FaceFilterSelfieEditor.ui.MainActivity;
 import com.TelvaNix.FaceFilterSelfieEditor.ui.MainFrag;
 import com.TelvaNix.FaceFilterSelfieEditor.ui.SelfieFrag;
@@ -93,6 +94,13 @@ public class SelfieTest {
         assertTrue(shown(main) instanceof SelfieFrag);
         idle(1000);
         assertTrue(shown(main) instanceof MainFrag);
+
+        camera(false, false);
+        tap(main, R.id.time1sec);
+        tap(main, R.id.ivCapture);
+        main.onBackPressed();
+        idle(1000);
+        assertTrue("leaving the camera stops its countdown", shown(main) instanceof HomeFrag);
     }
 
     @Test

@@ -160,6 +160,7 @@ public class SelfieFrag extends Fragment {
     private int timer;
     private boolean flashOn, touchToShoot;
     private Bitmap frame;
+    private final Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -217,6 +218,12 @@ public class SelfieFrag extends Fragment {
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @OnClick({R.id.ivBack, R.id.ivTimer, R.id.timemanual, R.id.time1sec, R.id.time2sec, R.id.ivFilter,
@@ -364,7 +371,6 @@ public class SelfieFrag extends Fragment {
             return;
         }
         timertext.setVisibility(View.VISIBLE);
-        final Handler handler = new Handler();
         handler.post(new Runnable() {
             int left = timer;
 
