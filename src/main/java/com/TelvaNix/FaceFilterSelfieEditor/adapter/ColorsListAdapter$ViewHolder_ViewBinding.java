@@ -19,7 +19,7 @@ public class ColorsListAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener it installed.
    */
-  private View view2131296326;
+  private View contView;
 
   @UiThread
   public ColorsListAdapter$ViewHolder_ViewBinding(final ColorsListAdapter.ViewHolder target,
@@ -32,7 +32,7 @@ public class ColorsListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // findRequiredView throws if the row layout lacks this id.
     view = Utils.findRequiredView(source, R.id.cont, "field 'cont' and method 'onClick'");
     target.cont = view;
-    view2131296326 = view;
+    contView = view;
     // The debouncing listener drops clicks that arrive before the main thread re-enables it, so a
     // quick double tap reports the color once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ColorsListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.viewColorSelector = null;
     target.cont = null;
 
-    view2131296326.setOnClickListener(null);
-    view2131296326 = null;
+    contView.setOnClickListener(null);
+    contView = null;
   }
 }

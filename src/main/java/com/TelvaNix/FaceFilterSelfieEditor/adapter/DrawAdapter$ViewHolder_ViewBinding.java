@@ -21,7 +21,7 @@ public class DrawAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener it installed.
    */
-  private View view2131296378;
+  private View frameView;
 
   @UiThread
   public DrawAdapter$ViewHolder_ViewBinding(final DrawAdapter.ViewHolder target, View source) {
@@ -32,7 +32,7 @@ public class DrawAdapter$ViewHolder_ViewBinding implements Unbinder {
     // findRequiredView throws if the row layout lacks this id.
     view = Utils.findRequiredView(source, R.id.frame, "field 'frame' and method 'onClick'");
     target.frame = Utils.castView(view, R.id.frame, "field 'frame'", FrameLayout.class);
-    view2131296378 = view;
+    frameView = view;
     // The debouncing listener drops clicks that arrive before the main thread re-enables it, so a
     // double tap reports once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class DrawAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.imageView = null;
     target.frame = null;
 
-    view2131296378.setOnClickListener(null);
-    view2131296378 = null;
+    frameView.setOnClickListener(null);
+    frameView = null;
   }
 }

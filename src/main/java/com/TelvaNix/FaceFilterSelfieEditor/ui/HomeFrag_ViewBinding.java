@@ -17,19 +17,19 @@ import com.TelvaNix.FaceFilterSelfieEditor.R;
 public class HomeFrag_ViewBinding implements Unbinder {
   private HomeFrag target;
 
-  private View view2131296313;
+  private View captureView;
 
-  private View view2131296314;
+  private View capture1View;
 
-  private View view2131296349;
+  private View editView;
 
-  private View view2131296549;
+  private View squareartView;
 
-  private View view2131296483;
+  private View privacyView;
 
-  private View view2131296559;
+  private View storeView;
 
-  private View view2131296455;
+  private View mirrorView;
 
   @UiThread
   public HomeFrag_ViewBinding(final HomeFrag target, View source) {
@@ -40,7 +40,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
     // adView and all seven buttons.
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.capture, "method 'onClick'");
-    view2131296313 = view;
+    captureView = view;
     // The debouncing listener collapses rapid repeat taps into one onClick call, so a double tap
     // does not start the same action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.capture1, "method 'onClick'");
-    view2131296314 = view;
+    capture1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -58,7 +58,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.edit, "method 'onClick'");
-    view2131296349 = view;
+    editView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -66,7 +66,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.squareart, "method 'onClick'");
-    view2131296549 = view;
+    squareartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -74,7 +74,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
-    view2131296483 = view;
+    privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -82,7 +82,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.store, "method 'onClick'");
-    view2131296559 = view;
+    storeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -90,7 +90,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mirror, "method 'onClick'");
-    view2131296455 = view;
+    mirrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -112,19 +112,19 @@ public class HomeFrag_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous listener's reference to the fragment, so the
     // views no longer keep it reachable.
-    view2131296313.setOnClickListener(null);
-    view2131296313 = null;
-    view2131296314.setOnClickListener(null);
-    view2131296314 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
-    view2131296549.setOnClickListener(null);
-    view2131296549 = null;
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
-    view2131296559.setOnClickListener(null);
-    view2131296559 = null;
-    view2131296455.setOnClickListener(null);
-    view2131296455 = null;
+    captureView.setOnClickListener(null);
+    captureView = null;
+    capture1View.setOnClickListener(null);
+    capture1View = null;
+    editView.setOnClickListener(null);
+    editView = null;
+    squareartView.setOnClickListener(null);
+    squareartView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    storeView.setOnClickListener(null);
+    storeView = null;
+    mirrorView.setOnClickListener(null);
+    mirrorView = null;
   }
 }
