@@ -53,8 +53,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        int drawableResourceId ;
-         drawableResourceId= bgs[position];
+        int drawableResourceId = bgs[position];
 
         if(drawableResourceId==0) {
             holder.imageView.setImageResource(R.drawable.selector_ic_none);

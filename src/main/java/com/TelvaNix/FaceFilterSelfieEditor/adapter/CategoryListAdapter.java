@@ -84,8 +84,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             // The whole row is clickable, not only the image.
             itemView.setOnClickListener(this);
             parent = listener;
-            textItemName = (ImageView) itemView.findViewById(R.id.item_name);
-            parentmain = (LinearLayout) itemView.findViewById(R.id.parentmain);
+            textItemName = itemView.findViewById(R.id.item_name);
+            parentmain = itemView.findViewById(R.id.parentmain);
             // Forces full width regardless of the row layout's width.
             parentmain.getLayoutParams().width= ViewGroup.LayoutParams.MATCH_PARENT;
         }

@@ -63,11 +63,8 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.ViewHolder
             holder.imageView.setPadding(10, 10, 10, 10);
         }
 
-        int drawableResourceId ;
-        drawableResourceId= bgs[position];
-
         // The override decodes each image at cell size instead of full resolution.
-        Glide.with(context).load(drawableResourceId).apply(new RequestOptions().override(size, size)).into(holder.imageView);
+        Glide.with(context).load(bgs[position]).apply(new RequestOptions().override(size, size)).into(holder.imageView);
         holder.frame.setTag(position);
 
     }

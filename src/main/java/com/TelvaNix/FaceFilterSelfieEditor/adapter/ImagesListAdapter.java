@@ -50,7 +50,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
 
         ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.image_view_image_select);
+            imageView = view.findViewById(R.id.image_view_image_select);
             view.setOnClickListener(this);
         }
 

@@ -1,8 +1,6 @@
 package com.TelvaNix.FaceFilterSelfieEditor.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.widget.RelativeLayout;
 
 import com.TelvaNix.FaceFilterSelfieEditor.R;
 import com.TelvaNix.FaceFilterSelfieEditor.baseclass.BaseActivity;
@@ -17,8 +15,8 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        adView = findViewById(R.id.adView);
         animUtils = AnimUtils.getInstance();
         if (savedInstanceState == null)
             replaceFragment(HomeFrag.class.getName(), null, null);

@@ -119,14 +119,14 @@ public class MirrorFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        framemainimage = (ImageView) view.findViewById(R.id.framemainimage);
-        stickertext = (RelativeLayout) view.findViewById(R.id.stickertext);
-        frameimage = (ImageView) view.findViewById(R.id.frameimage);
+        framemainimage = view.findViewById(R.id.framemainimage);
+        stickertext = view.findViewById(R.id.stickertext);
+        frameimage = view.findViewById(R.id.frameimage);
         mirrorview1 = view.findViewById(R.id.mirrorview1);
         mirrorview2 = view.findViewById(R.id.mirrorview2);
         mirrorview3 = view.findViewById(R.id.mirrorview3);
 
-        horizontal_recycler_view = (RecyclerView) view.findViewById(R.id.recycler_view);
+        horizontal_recycler_view = view.findViewById(R.id.recycler_view);
 
         /******
          *
@@ -135,10 +135,10 @@ public class MirrorFragment extends Fragment {
          * */
 
 
-        left = (ImageView) view.findViewById(R.id.left);
-        right = (ImageView) view.findViewById(R.id.right);
-        top = (ImageView) view.findViewById(R.id.top);
-        bottom = (ImageView) view.findViewById(R.id.bottom);
+        left = view.findViewById(R.id.left);
+        right = view.findViewById(R.id.right);
+        top = view.findViewById(R.id.top);
+        bottom = view.findViewById(R.id.bottom);
 
         /**
          * Mirror view2
@@ -146,36 +146,36 @@ public class MirrorFragment extends Fragment {
          */
 
 
-        left3 = (ImageView) view.findViewById(R.id.left3);
-        middle3 = (ImageView) view.findViewById(R.id.middle3);
-        right3 = (ImageView) view.findViewById(R.id.right3);
+        left3 = view.findViewById(R.id.left3);
+        middle3 = view.findViewById(R.id.middle3);
+        right3 = view.findViewById(R.id.right3);
 
-        top1 = (ImageView) view.findViewById(R.id.top1);
-        top2 = (ImageView) view.findViewById(R.id.top2);
-        top3 = (ImageView) view.findViewById(R.id.top3);
+        top1 = view.findViewById(R.id.top1);
+        top2 = view.findViewById(R.id.top2);
+        top3 = view.findViewById(R.id.top3);
 
-        bottom1 = (ImageView) view.findViewById(R.id.bottom1);
-        bottom2 = (ImageView) view.findViewById(R.id.bottom2);
-        bottom3 = (ImageView) view.findViewById(R.id.bottom3);
+        bottom1 = view.findViewById(R.id.bottom1);
+        bottom2 = view.findViewById(R.id.bottom2);
+        bottom3 = view.findViewById(R.id.bottom3);
 
 
         /**
          * view 3
          */
-        left4 = (ImageView) view.findViewById(R.id.left4);
-        middle4 = (ImageView) view.findViewById(R.id.middle4);
-        right4 = (ImageView) view.findViewById(R.id.right4);
-        right41 = (ImageView) view.findViewById(R.id.right41);
+        left4 = view.findViewById(R.id.left4);
+        middle4 = view.findViewById(R.id.middle4);
+        right4 = view.findViewById(R.id.right4);
+        right41 = view.findViewById(R.id.right41);
 
-        top41 = (ImageView) view.findViewById(R.id.top41);
-        top42 = (ImageView) view.findViewById(R.id.top42);
-        top43 = (ImageView) view.findViewById(R.id.top43);
-        top44 = (ImageView) view.findViewById(R.id.top44);
+        top41 = view.findViewById(R.id.top41);
+        top42 = view.findViewById(R.id.top42);
+        top43 = view.findViewById(R.id.top43);
+        top44 = view.findViewById(R.id.top44);
 
-        bottom411 = (ImageView) view.findViewById(R.id.bottom411);
-        bottom42 = (ImageView) view.findViewById(R.id.bottom42);
-        bottom43 = (ImageView) view.findViewById(R.id.bottom43);
-        bottom44 = (ImageView) view.findViewById(R.id.bottom44);
+        bottom411 = view.findViewById(R.id.bottom411);
+        bottom42 = view.findViewById(R.id.bottom42);
+        bottom43 = view.findViewById(R.id.bottom43);
+        bottom44 = view.findViewById(R.id.bottom44);
 
         horizontalAdapter = new HorizontalAdapter(mirrori, getActivity());
         mirrortype = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -195,8 +195,8 @@ public class MirrorFragment extends Fragment {
                         // still 0.
                         frameimage.setVisibility(View.GONE);
                         RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) mainlayout.getLayoutParams();
-                        parms.height = (int) layoutheight;
-                        parms.width = (int) layoutwidth;
+                        parms.height = layoutheight;
+                        parms.width = layoutwidth;
                         parms.addRule(RelativeLayout.CENTER_IN_PARENT);
                         mainlayout.setLayoutParams(parms);
                         mainlayout.requestLayout();
@@ -211,7 +211,7 @@ public class MirrorFragment extends Fragment {
         horizontal_recycler_view.setAdapter(backgroundAdapter);
 
 
-        mainlayout = (RelativeLayout) view.findViewById(R.id.mainlayout);
+        mainlayout = view.findViewById(R.id.mainlayout);
 
         // The arguments must carry a non-empty "SELECTED_IMAGES" list, and only its first path is
         // used. A missing or empty list throws here.
@@ -732,8 +732,8 @@ public class MirrorFragment extends Fragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                image = (ImageView) view.findViewById(R.id.image);
-                layout = (LinearLayout) view.findViewById(R.id.layout);
+                image = view.findViewById(R.id.image);
+                layout = view.findViewById(R.id.layout);
             }
         }
 

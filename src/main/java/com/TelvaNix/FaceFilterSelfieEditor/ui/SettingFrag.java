@@ -60,7 +60,7 @@ public class SettingFrag extends Fragment {
         // The preferences file is named after the package. This file name and the keys below are
         // what these settings are stored under; a renamed key or file starts again from its
         // default.
-        prefs = getActivity().getSharedPreferences(getActivity().getPackageName().toString(), Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
 
         // One editor is reused by all three listeners, and each apply queues an asynchronous
         // write.

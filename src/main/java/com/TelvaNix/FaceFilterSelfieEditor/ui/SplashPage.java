@@ -48,7 +48,7 @@ public class SplashPage extends BaseActivity {
                 }
 
             }
-        }, 3000L);
+        }, WAIT_TIME);
 
 
     }
@@ -81,9 +81,9 @@ public class SplashPage extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 101:
-            case 102:
-                // Request codes 101 and 102 share this path. Both permissions are checked again
+            case PermissionsUtility.REQUEST_CAMERA:
+            case PermissionsUtility.REQUEST_STORAGE:
+                // Both request codes share this path. Both permissions are checked again
                 // because one granted result does not mean the other is held.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && PermissionsUtility.getInstance().checkCameraPermission(SplashPage.this) && PermissionsUtility.getInstance().checkStoragePermission(SplashPage.this))

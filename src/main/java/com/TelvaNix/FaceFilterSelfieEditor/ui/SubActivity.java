@@ -46,7 +46,7 @@ public class SubActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // Listeners are registered before initialize so that no ready or load callback is missed.
         UnityBannerListener bannerListener = new UnityBannerListener();
@@ -89,13 +89,11 @@ public class SubActivity extends BaseActivity {
         tag = getIntent().getAction();
         animUtils = AnimUtils.getInstance();
 
-        Bundle b = getIntent().getExtras();
-        replaceFragment(tag, null, b);
+        replaceFragment(tag, null, getIntent().getExtras());
     }
 
     public void showAdView() {
-        boolean isInternet = checkInternet();
-        if (isInternet) {
+        if (checkInternet()) {
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
