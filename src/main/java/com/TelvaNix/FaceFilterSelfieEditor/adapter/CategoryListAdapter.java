@@ -21,22 +21,22 @@ import java.util.ArrayList;
 
 public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.ItemHolder> {
     /**
-     * Shows one image per file name, each loaded from the asset folder named by d.
+     * Shows one image per file name, each loaded from the asset folder named by folder.
      */
     private LayoutInflater layoutInflater;
     Context mContext;
     ArrayList<String> itemsName;
-    String d;
+    String folder;
 
 
     /**
      * Keeps the list passed in, so add and remove also change the caller's list.
      */
-    public CategoryListAdapter(Context context, ArrayList<String> itemsName,String d) {
+    public CategoryListAdapter(Context context, ArrayList<String> itemsName,String folder) {
         layoutInflater = LayoutInflater.from(context);
         this.mContext = context;
         this.itemsName = itemsName;
-        this.d = d;
+        this.folder = folder;
     }
 
     private OnItemClickListener onItemClickListener;
@@ -48,12 +48,12 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
 
     /**
-     * loads the image for the item from the asset folder d
+     * loads the image for the item from the asset folder named by folder
      */
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        // The asset path is d + "/" + name, so d "3" and name "x.png" open "3/x.png".
-        holder.setItemName(mContext,d,itemsName.get(position));
+        // The asset path is folder + "/" + name, so folder "3" and name "x.png" open "3/x.png".
+        holder.setItemName(mContext,folder,itemsName.get(position));
 
     }
 
@@ -73,7 +73,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     public static class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        ImageView textItemName;
+        ImageView itemImage;
         Drawable drawable;
         InputStream inputstream = null;
         private CategoryListAdapter parent;
@@ -84,20 +84,20 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             // The whole row is clickable, not only the image.
             itemView.setOnClickListener(this);
             parent = listener;
-            textItemName = itemView.findViewById(R.id.item_name);
+            itemImage = itemView.findViewById(R.id.item_name);
             parentmain = itemView.findViewById(R.id.parentmain);
             // Forces full width regardless of the row layout's width.
             parentmain.getLayoutParams().width= ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
-        public void setItemName(Context mContext, String d,String itemName) {
+        public void setItemName(Context mContext, String folder,String itemName) {
             try {
-                inputstream = mContext.getAssets().open(d+"/"+itemName);
+                inputstream = mContext.getAssets().open(folder+"/"+itemName);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             drawable = Drawable.createFromStream(inputstream, null);
-            textItemName.setImageDrawable(drawable);
+            itemImage.setImageDrawable(drawable);
             try {
                 inputstream.close();
             } catch (IOException | NullPointerException e) {
@@ -123,8 +123,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     /**
      * location must lie in 0..size, else ArrayList throws.
      */
-    public void add(int location, String bitmap) {
-        itemsName.add(location, bitmap);
+    public void add(int location, String itemName) {
+        itemsName.add(location, itemName);
         notifyItemInserted(location);
     }
 

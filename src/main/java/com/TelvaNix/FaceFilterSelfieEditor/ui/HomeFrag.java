@@ -63,8 +63,8 @@ public class HomeFrag extends Fragment {
     /**
      * Sets visibility directly, with no connectivity check.
      */
-    public void showAdView(boolean bool) {
-        if (bool) {
+    public void showAdView(boolean show) {
+        if (show) {
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class MirrorFragment extends Fragment {
     private HorizontalAdapter horizontalAdapter;
     LinearLayoutManager mirrortype;
     private RecyclerView horizontal_recycler_view;
-    private int[] mirrori = {R.drawable.model1, R.drawable.model2, R.drawable.model3,
+    private int[] mirrorThumbnails = {R.drawable.model1, R.drawable.model2, R.drawable.model3,
             R.drawable.model4, R.drawable.model5, R.drawable.model6,
             R.drawable.model7, R.drawable.model8, R.drawable.model9,
             R.drawable.model10, R.drawable.model11, R.drawable.model12,
@@ -177,12 +177,12 @@ public class MirrorFragment extends Fragment {
         bottom43 = view.findViewById(R.id.bottom43);
         bottom44 = view.findViewById(R.id.bottom44);
 
-        horizontalAdapter = new HorizontalAdapter(mirrori, getActivity());
+        horizontalAdapter = new HorizontalAdapter(mirrorThumbnails, getActivity());
         mirrortype = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         horizontal_recycler_view.setLayoutManager(mirrortype);
         horizontal_recycler_view.setAdapter(horizontalAdapter);
 
-        BackgroundAdapter backgroundAdapter = new BackgroundAdapter(getActivity(), mirrori,
+        BackgroundAdapter backgroundAdapter = new BackgroundAdapter(getActivity(), mirrorThumbnails,
                 new ICallBackNew() {
 
                     @Override
@@ -293,8 +293,8 @@ public class MirrorFragment extends Fragment {
      */
     public Bitmap resize(Bitmap bitmap) {
 
-        float ration_width = bitmap.getWidth();
-        float ration_height = bitmap.getHeight();
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
 
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -303,23 +303,23 @@ public class MirrorFragment extends Fragment {
         float scrheight = metrics.heightPixels - 300;
         float scrwidth = metrics.widthPixels;
 
-        float image_ratio_width = ration_width / ration_height;
+        float image_ratio_width = width / height;
 
-        float image_ration_height = ration_height / ration_width;
+        float image_ratio_height = height / width;
 
-        if (ration_width > scrwidth) {
-            ration_width = scrwidth;
-            ration_height = ration_width * image_ration_height;
-        } else if (ration_height > scrheight) {
-            ration_height = scrheight;
-            ration_width = ration_height * image_ratio_width;
+        if (width > scrwidth) {
+            width = scrwidth;
+            height = width * image_ratio_height;
+        } else if (height > scrheight) {
+            height = scrheight;
+            width = height * image_ratio_width;
         } else {
-            ration_width = scrwidth;
-            ration_height = ration_width * image_ration_height;
+            width = scrwidth;
+            height = width * image_ratio_height;
         }
 
-        return Bitmap.createScaledBitmap(bitmap, (int) ration_width,
-                (int) ration_height, false);
+        return Bitmap.createScaledBitmap(bitmap, (int) width,
+                (int) height, false);
     }
 
     /**
@@ -341,7 +341,7 @@ public class MirrorFragment extends Fragment {
     }
 
     /**
-     * Positions match the 18 thumbnails in mirrori. Positions 0–3 use the left/right pair of
+     * Positions match the 18 thumbnails in mirrorThumbnails. Positions 0–3 use the left/right pair of
      * mirrorview1, 4–5 its top/bottom pair, 6–11 mirrorview2 and 12–17 mirrorview3. Each branch
      * sets the visibility of all three containers and of every child in the chosen one, so views
      * left over from the previous choice are hidden. A position outside 0–17 changes nothing.

@@ -76,7 +76,7 @@ public class SquareFitFrag extends Fragment {
     private Bitmap originalBitmap;
     private ImageUtility imageUtility;
     private int bgRes;
-    private int colorRes;
+    private int bgColor;
     private int blurRadius = 8;
     ArrayList<String> selectPaths;
 
@@ -120,21 +120,21 @@ public class SquareFitFrag extends Fragment {
 
         setBg(0, Color.WHITE, null);
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-        rvColors.setLayoutManager(linearLayoutManager);
+        GridLayoutManager colorsLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+        rvColors.setLayoutManager(colorsLayoutManager);
         ColorsListAdapter colorsAdapter = new ColorsListAdapter(getActivity(), new ICallBack() {
             @Override
             public void onComplete(Object object) {
                 // The color adapter hands back an Integer, which is used directly as the
                 // background color.
-                int resId = (int) object;
-                setBg(0, resId, null);
+                int color = (int) object;
+                setBg(0, color, null);
             }
         });
         rvColors.setAdapter(colorsAdapter);
 
-        GridLayoutManager linearLayoutManager2 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-        rvImages.setLayoutManager(linearLayoutManager2);
+        GridLayoutManager imagesLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+        rvImages.setLayoutManager(imagesLayoutManager);
         ImagesListAdapter imagesAdapter = new ImagesListAdapter(getActivity(), source, new ICallBack() {
             @Override
             public void onComplete(Object object) {
@@ -167,7 +167,7 @@ public class SquareFitFrag extends Fragment {
                 blurRadius = (int) value;
                 if (bgRes != 0)
                     setBg(bgRes, 0, null);
-                else if (colorRes == 0)
+                else if (bgColor == 0)
                     setBg(0, 0, originalBitmap);
             }
         });
@@ -210,13 +210,13 @@ public class SquareFitFrag extends Fragment {
 
     /**
      * Only one background source is active at a time: a drawable (bgRes), a bitmap, or else a
-     * solid color. colorRes is passed to setBackgroundColor as an ARGB value such as Color.WHITE,
-     * not a resource id. The stored bgRes and colorRes let the slider redraw the same background
+     * solid color. bgColor is an ARGB value such as Color.WHITE, not a resource id. The stored
+     * bgRes and bgColor let the slider redraw the same background
      * with a new radius.
      */
-    private void setBg(int bgRes, int colorRes, Bitmap bitmap) {
+    private void setBg(int bgRes, int bgColor, Bitmap bitmap) {
         this.bgRes = bgRes;
-        this.colorRes = colorRes;
+        this.bgColor = bgColor;
 
         if (this.bgRes != 0 && bitmap == null) {
             Bitmap tempBgBitmap = imageUtility.decodeBitmap(getResources(), this.bgRes);
@@ -230,7 +230,7 @@ public class SquareFitFrag extends Fragment {
                 Bitmap bgBitmap = BlurBuilder.blur(getActivity(), tempBgBitmap, blurRadius);
                 ivBg.setImageBitmap(bgBitmap);
             } else {
-                ivBg.setBackgroundColor(colorRes);
+                ivBg.setBackgroundColor(bgColor);
                 // Clearing the image lets the background color show through instead of an earlier
                 // blurred bitmap.
                 ivBg.setImageBitmap(null);
@@ -341,7 +341,7 @@ public class SquareFitFrag extends Fragment {
             String bmpPath = imageUtility.saveBitmap(mainBitmap, null);
             selectPaths.add(bmpPath);
 
-            goToMainFrag1(selectPaths, true);
+            goToMainFrag(selectPaths, true);
 
         }
     }
@@ -349,7 +349,7 @@ public class SquareFitFrag extends Fragment {
      * Passes the single saved path under "SELECTED_IMAGES" with "id" 0 and "check" 100. It then
      * replaces this fragment with MainFrag and shows an interstitial.
      */
-    public void goToMainFrag1(final ArrayList<String> paths, boolean replace) {
+    public void goToMainFrag(final ArrayList<String> paths, boolean replace) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", 0);
         bundle.putStringArrayList("SELECTED_IMAGES", paths);
