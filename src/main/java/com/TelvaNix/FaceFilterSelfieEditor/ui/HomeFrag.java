@@ -79,11 +79,7 @@ public class HomeFrag extends Fragment {
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
         // The host may be MainActivity or SubActivity. Either way, the host's own ad view is
         // hidden so only this fragment's banner container shows.
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).showAdView(false);
-        } else {
-            ((SubActivity) getActivity()).showAdView(false);
-        }
+        ((BaseActivity) getActivity()).showAdView(false);
         ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         view = inflater.inflate(R.layout.frag_home, container, false);
         // Must follow inflation, since it fills adView and attaches the click handlers from this
