@@ -1,5 +1,5 @@
 // Stand-in for the camera and filter-rendering library, a camera device and a renderer that can't
-// run here: a plain view that keeps what it is told (facing, flash mode, filter and intensity) and
+// run here: a plain view that keeps which camera faces forward, ignores flash, filter and focus, and
 // whose shot is a bitmap of its size, left half red and right half blue, so a mirrored shot shows.
 package org.wysaid.view;
 
@@ -17,9 +17,6 @@ public class CameraGLSurfaceView extends View {
     }
 
     private boolean backForward = true;
-    private String flashLightMode = "off";
-    private String filterConfig = "";
-    private float filterIntensity = 1.0f;
 
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,16 +31,15 @@ public class CameraGLSurfaceView extends View {
     }
 
     public boolean setFlashLightMode(String mode) {
-        flashLightMode = mode;
         return true;
     }
 
     public void setFilterWithConfig(String config) {
-        filterConfig = config;
+        // nothing renders a filter
     }
 
     public void setFilterIntensity(float intensity) {
-        filterIntensity = intensity;
+        // nothing renders a filter
     }
 
     public void focusAtPoint(float x, float y) {
