@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class AppUtilityMethods {
+    private static final String STORE_PAGE = "http://play.google.com/store/apps/details?id=";
     private static AppUtilityMethods instance;
 
     public static AppUtilityMethods getInstance() {
@@ -26,7 +27,7 @@ public class AppUtilityMethods {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, appName);
-        intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, STORE_PAGE + activity.getPackageName());
         activity.startActivity(Intent.createChooser(intent, appName));
     }
 
@@ -44,7 +45,7 @@ public class AppUtilityMethods {
         } catch (ActivityNotFoundException e) {
 
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                    Uri.parse(STORE_PAGE + context.getPackageName())));
         }
     }
 }
