@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.TelvaNix.FaceFilterSelfieEditor.baseclass.BaseActivity;
@@ -63,6 +64,13 @@ final class AppRun {
     static void tap(View view) {
         view.performClick();
         idle(0);
+    }
+
+    /** Taps the list's item at the position, scrolled into view. */
+    static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     static void tap(BaseActivity main, int id) {

@@ -118,10 +118,4 @@ public class SelfieTest {
         assertTrue(near(saved, 0.02f, 0.5f, FRAME_COLOR));
         assertTrue(near(saved, 0.25f, 0.5f, Color.RED));
     }
-
-    private static void tapItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle(100);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
-    }
 }

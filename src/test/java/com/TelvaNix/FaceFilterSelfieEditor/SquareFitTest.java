@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,12 +39,6 @@ public class SquareFitTest {
         idle(100);
     }
 
-    private void tapItem(int list, int position) {
-        RecyclerView items = screen.findViewById(list);
-        idle(100);
-        tap(items.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     private Bitmap background() {
         return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.ivBg)).getDrawable()).getBitmap();
     }
@@ -59,7 +52,7 @@ public class SquareFitTest {
     public void doneSavesThePhotoSquaredOverTheChosenColour() throws Exception {
         open();
         assertEquals(app().getString(R.string.squareFit), ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
-        tapItem(R.id.rvColors, 5);
+        tapItem(screen.findViewById(R.id.rvColors), 5);
         tap(screen.findViewById(R.id.fabDone));
         assertTrue(shown(main) instanceof MainFrag);
         Bitmap saved = shownFile(main);
@@ -75,7 +68,7 @@ public class SquareFitTest {
         ((BottomNavigationView) screen.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.actionImage);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rvImages).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.seekbar).getVisibility());
-        tapItem(R.id.rvImages, 0);
+        tapItem(screen.findViewById(R.id.rvImages), 0);
         Bitmap blurred = background();
         assertTrue(near(blurred, 0.05f, 0.5f, Color.RED));
         int middle = blurred.getPixel(blurred.getWidth() / 2, blurred.getHeight() / 2);
@@ -92,7 +85,7 @@ public class SquareFitTest {
         touch(slider, MotionEvent.ACTION_UP, 5, 5);
         assertNull("a colour is not blurred", background());
 
-        tapItem(R.id.rvImages, 1);
+        tapItem(screen.findViewById(R.id.rvImages), 1);
         Bitmap before = background();
         touch(slider, MotionEvent.ACTION_UP, slider.getWidth() - 5, 5);
         assertNotSame(before, background());
